@@ -1,0 +1,6 @@
+package com.sylalix.utils;
+
+public interface ClassScanerFilter {
+
+    boolean accept(Class<?> clazz);
+}
