@@ -174,6 +174,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
      * @return 年
      */
     public int getYear() {
+        if (!bproc) proc();
         return year;
     }
 
@@ -183,6 +184,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
      * @return 1-12
      */
     public int getMonth() {
+        if (!bproc) proc();
         return month;
     }
 
@@ -192,6 +194,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
      * @return 1-31
      */
     public int getDay() {
+        if (!bproc) proc();
         return day;
     }
 
@@ -201,6 +204,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
      * @return 小时，0-23 24小时制
      */
     public int getH() {
+        if (!bproc) proc();
         return h;
     }
 
@@ -210,6 +214,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
      * @return 0-59
      */
     public int getM() {
+        if (!bproc) proc();
         return m;
     }
 
@@ -219,6 +224,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
      * @return 0-59
      */
     public int getS() {
+        if (!bproc) proc();
         return s;
     }
 
@@ -228,6 +234,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
      * @return 0-999
      */
     public int getSs() {
+        if (!bproc) proc();
         return ss;
     }
 
