@@ -32,11 +32,11 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
     static final long DAY = 24 * HOUR;
 
     //存储各个月的天数
-    static int[] MOUTHTABLE = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-    static int[] MOUTHTABLE_LEAP = {31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+    static int[] MONTHTABLE = {31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
+    static int[] MONTHTABLE_LEAP = {31, 29, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
     //存储逆向到当前月总天数
-    static int[] MOUTHTABLE2 = {365, 334, 304, 273, 243, 212, 181, 151, 120, 90, 59, 31, 0};
-    static int[] MOUTHTABLE_LEAP2 = {366, 335, 305, 274, 244, 213, 182, 152, 121, 91, 60, 31, 0};
+    static int[] MONTHTABLE2 = {365, 334, 304, 273, 243, 212, 181, 151, 120, 90, 59, 31, 0};
+    static int[] MONTHTABLE_LEAP2 = {366, 335, 305, 274, 244, 213, 182, 152, 121, 91, 60, 31, 0};
 
     /**
      * 默认构造函数为当前时间
@@ -78,19 +78,19 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
         boolean leap = false;
         do {
             leap = isLeapYear(year);
-            int[] mouthtable = leap ? MOUTHTABLE_LEAP2 : MOUTHTABLE2;
-            if (day <= mouthtable[0]) {
+            int[] monthtable = leap ? MONTHTABLE_LEAP2 : MONTHTABLE2;
+            if (day <= monthtable[0]) {
                 count = 0;
                 for (int i = 0; i < 12; i++) {
-                    if (day <= mouthtable[i] && day > mouthtable[i + 1]) {
+                    if (day <= monthtable[i] && day > monthtable[i + 1]) {
                         month = 11 - i;
-                        day = day - mouthtable[i + 1];
+                        day = day - monthtable[i + 1];
                         break;
                     }
                 }
             } else {
                 year++;
-                count = mouthtable[0];
+                count = monthtable[0];
                 day -= count;
             }
             //扣除了整年天数则继续处理下一年，否则退出
@@ -132,9 +132,9 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
             leap = isLeapYear(year);
             count = 0;
             int temp2 = 0;
-            int[] mouthtable = leap ? MOUTHTABLE_LEAP : MOUTHTABLE;
+            int[] monthtable = leap ? MONTHTABLE_LEAP : MONTHTABLE;
             for (int i = 0; i < 12; i++) {
-                int m = mouthtable[i];
+                int m = monthtable[i];
                 int temp = day - m;
                 if (temp <= 0) {
                     month = i;
