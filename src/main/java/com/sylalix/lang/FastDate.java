@@ -96,18 +96,14 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
             //扣除了整年天数则继续处理下一年，否则退出
         } while ((leap == false && count == 365) || (leap == true && count == 366));
 
-        //时间戳中的时分秒
-        long h = this.now % DAY / HOUR;
-        long m = this.now % HOUR / MINUTE;
-        long s = this.now % MINUTE / SECOND;
-        long ss = this.now % SECOND;
         this.year = year;
         this.month = month + 1;
         this.day = day;
-        this.h = (int) h;
-        this.m = (int) m;
-        this.s = (int) s;
-        this.ss = (int) ss;
+        //时间戳中的时分秒
+        this.h = (int) (this.now % DAY / HOUR);
+        this.m = (int) (this.now % HOUR / MINUTE);
+        this.s = (int) (this.now % MINUTE / SECOND);
+        this.ss = (int) (this.now % SECOND);
 
         bproc = true;
     }
@@ -131,7 +127,6 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
         do {
             leap = isLeapYear(year);
             count = 0;
-            int temp2 = 0;
             int[] monthtable = leap ? MONTHTABLE_LEAP : MONTHTABLE;
             for (int i = 0; i < 12; i++) {
                 int m = monthtable[i];
@@ -152,18 +147,14 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
         } while (count >= 365);
 
 
-        //时间戳中的时分秒
-        long h = this.now % DAY / HOUR;
-        long m = this.now % HOUR / MINUTE;
-        long s = this.now % MINUTE / SECOND;
-        long ss = this.now % SECOND;
         this.year = year;
         this.month = month + 1;
         this.day = day;
-        this.h = (int) h;
-        this.m = (int) m;
-        this.s = (int) s;
-        this.ss = (int) ss;
+        //时间戳中的时分秒
+        this.h = (int) (this.now % DAY / HOUR);
+        this.m = (int) (this.now % HOUR / MINUTE);
+        this.s = (int) (this.now % MINUTE / SECOND);
+        this.ss = (int) (this.now % SECOND);
 
         bproc = true;
     }
@@ -289,9 +280,7 @@ public final class FastDate implements Serializable, Cloneable, Comparable<FastD
 
     @Override
     public int hashCode() {
-        long ht = this.now;
-
-        return (int) ht ^ (int) (ht >> 32);
+        return (int) now ^ (int) (now >> 32);
     }
 
     @Override

@@ -19,12 +19,10 @@ public class TimeMillisSequenceHandler implements SequenceHandler{
 		else{
 			random = Math.abs(new Random().nextInt(9));
 		}
-		String sequence = truncateOrFill(String.valueOf(timestamp) , false, '0',seqStyle.getTimeMillis()) +
+		return truncateOrFill(String.valueOf(timestamp) , false, '0',seqStyle.getTimeMillis()) +
 						truncateOrFill(String.valueOf(serverId), false, '0', seqStyle.getServerId()) +
 				    	truncateOrFill(String.valueOf(threadId), false, '0', seqStyle.getThreadId()) +
 						fill(String.valueOf(random), false, '0',seqStyle.getRandom());
-
-		return sequence;
 	}
 
 	String truncate(String in,boolean rightStyle,int len){
